@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     public boolean f_20890_, f_20899_;
-    public float health = 20;
+    private float health = 20;
     public final List<MobEffectInstance> activeEffects = new ArrayList<>();
     private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private float yHeadRot;
