@@ -57,7 +57,7 @@ public final class PetCreeperExample
         FORGE_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, creeper));
         final FriendlyCreeper pet = (FriendlyCreeper) level.entities.get(1);
         System.out.println("tamed: owned by the player " + pet.m_21830_(player) + ", TNT left " + tnt.count);
-        while (!pet.m_7090_())
+        for (int i = 0; i < 4; i++)
         {
             pet.m_6071_(player, hand);
         }
@@ -66,7 +66,7 @@ public final class PetCreeperExample
         pet.m_6071_(player, hand);
         System.out.println("ordered to sit: sitting " + pet.m_21827_());
         pet.m_6469_(new DamageSource(player, false), 1.0F);
-        while (level.explosions.isEmpty())
+        for (int tick = 0; tick < 30; tick++)
         {
             pet.m_8119_();
         }
