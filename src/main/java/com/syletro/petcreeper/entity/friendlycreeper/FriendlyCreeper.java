@@ -214,8 +214,8 @@ public class FriendlyCreeper extends TamableAnimal implements PowerableMob {
         return this.f_19804_.m_135370_(DATA_IS_POWERED);
     }
 
-    public float getSwelling(float value) {
-        return Mth.m_14179_(value, (float) this.oldSwell, (float) this.swell) / (float) (this.maxSwell - 2);
+    public float getSwelling(float partialTicks) {
+        return Mth.m_14179_(partialTicks, (float) this.oldSwell, (float) this.swell) / (float) (this.maxSwell - 2);
     }
 
     public int getSwellDir() {

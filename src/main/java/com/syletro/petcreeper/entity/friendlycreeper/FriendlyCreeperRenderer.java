@@ -22,8 +22,8 @@ public class FriendlyCreeperRenderer extends MobRenderer<FriendlyCreeper, Friend
     }
 
     @Override
-    protected float m_6931_(@NotNull FriendlyCreeper creeper, float swellingValue) {
-        float swelling = creeper.getSwelling(swellingValue);
+    protected float m_6931_(@NotNull FriendlyCreeper creeper, float partialTicks) {
+        float swelling = creeper.getSwelling(partialTicks);
         return (int) (swelling * 10f) % 2 == 0 ? 0.0F : Mth.m_14036_(swelling, 0.5f, 1f);
     }
 
