@@ -215,7 +215,7 @@ public class FriendlyCreeper extends TamableAnimal implements PowerableMob {
     }
 
     public float getSwelling(float partialTicks) {
-        return Mth.m_14179_(partialTicks, (float) this.oldSwell, (float) this.swell) / (float) (this.maxSwell - 2);
+        return Mth.m_14179_(partialTicks, this.oldSwell, this.swell) / (this.maxSwell - 2);
     }
 
     public int getSwellDir() {
@@ -252,7 +252,7 @@ public class FriendlyCreeper extends TamableAnimal implements PowerableMob {
             areaeffectcloud.m_19732_(-0.5f);
             areaeffectcloud.m_19740_(10);
             areaeffectcloud.m_19734_(areaeffectcloud.m_19748_() / 2);
-            areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / (float) areaeffectcloud.m_19748_());
+            areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / areaeffectcloud.m_19748_());
             for (MobEffectInstance mobeffectinstance : collection)
                 areaeffectcloud.m_19716_(new MobEffectInstance(mobeffectinstance));
             this.f_19853_.m_7967_(areaeffectcloud);
