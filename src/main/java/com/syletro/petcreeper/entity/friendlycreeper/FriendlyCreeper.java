@@ -142,11 +142,11 @@ public class FriendlyCreeper extends TamableAnimal implements PowerableMob {
     @Override
     @NotNull
     public InteractionResult m_6071_(@NotNull Player player, @NotNull InteractionHand hand) {
-        ItemStack itemstack = player.m_21120_(hand);
-        if (itemstack.m_150930_(Items.f_41996_)) {
+        ItemStack itemStack = player.m_21120_(hand);
+        if (itemStack.m_150930_(Items.f_41996_)) {
             if (!this.f_19853_.f_46443_ && this.f_19804_.m_135370_(DATA_TNT_EATEN) < 4) {
                 this.f_19804_.m_135381_(DATA_TNT_EATEN, this.f_19804_.m_135370_(DATA_TNT_EATEN) + 1);
-                itemstack.m_41774_(1);
+                itemStack.m_41774_(1);
                 if (this.f_19804_.m_135370_(DATA_TNT_EATEN) == 4) {
                     this.f_19804_.m_135381_(DATA_IS_POWERED, true);
                 }
@@ -245,17 +245,17 @@ public class FriendlyCreeper extends TamableAnimal implements PowerableMob {
     }
 
     private void spawnLingeringCloud() {
-        Collection<MobEffectInstance> collection = this.m_21220_();
-        if (!collection.isEmpty()) {
-            AreaEffectCloud areaeffectcloud = new AreaEffectCloud(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_());
-            areaeffectcloud.m_19712_(2.5f);
-            areaeffectcloud.m_19732_(-0.5f);
-            areaeffectcloud.m_19740_(10);
-            areaeffectcloud.m_19734_(areaeffectcloud.m_19748_() / 2);
-            areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / areaeffectcloud.m_19748_());
-            for (MobEffectInstance mobeffectinstance : collection)
-                areaeffectcloud.m_19716_(new MobEffectInstance(mobeffectinstance));
-            this.f_19853_.m_7967_(areaeffectcloud);
+        Collection<MobEffectInstance> effects = this.m_21220_();
+        if (!effects.isEmpty()) {
+            AreaEffectCloud areaEffectCloud = new AreaEffectCloud(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_());
+            areaEffectCloud.m_19712_(2.5f);
+            areaEffectCloud.m_19732_(-0.5f);
+            areaEffectCloud.m_19740_(10);
+            areaEffectCloud.m_19734_(areaEffectCloud.m_19748_() / 2);
+            areaEffectCloud.m_19738_(-areaEffectCloud.m_19743_() / areaEffectCloud.m_19748_());
+            for (MobEffectInstance effect : effects)
+                areaEffectCloud.m_19716_(new MobEffectInstance(effect));
+            this.f_19853_.m_7967_(areaEffectCloud);
         }
     }
 
